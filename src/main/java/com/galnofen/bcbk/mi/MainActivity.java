@@ -30,7 +30,7 @@ public class MainActivity extends UnityPlayerActivity {
 		MiCommplatform.getInstance().miLogin(UnityPlayer.currentActivity, new OnLoginProcessListener() {
 			
 			@Override
-			public void finishLoginProcess(int code, MiAccountInfo arg1) {
+			public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
 				
 				switch (code) {
 				case -102:
@@ -44,7 +44,7 @@ public class MainActivity extends UnityPlayerActivity {
 					
 					break;
 				case 0:
-					arg1.getUid();
+					accountInfo.getUid();
 					UnityPlayer.UnitySendMessage("Main Camera","Messgae","true");
 					break;
 				case -12:
@@ -68,13 +68,13 @@ public class MainActivity extends UnityPlayerActivity {
 		return ret;
 	}
 	
-	public void Pay(final String m_str)
+	public void Pay(final String productCode)
 	{
 		final String OrderId = UUID.randomUUID().toString();
 		MiBuyInfo miBuyInfo = new MiBuyInfo();
 		miBuyInfo.setCpOrderId(OrderId);
 		//商品code
-		miBuyInfo.setProductCode(m_str); 	
+		miBuyInfo.setProductCode(productCode); 	
 		//购买数量
 		miBuyInfo.setCount(1);
 		
@@ -84,7 +84,7 @@ public class MainActivity extends UnityPlayerActivity {
                     public void finishPayProcess(int code) {
                     	switch (code) {
         					case 0:
-        						UnityPlayer.UnitySendMessage("Main Camera", "GetPayMessgae", m_str);
+        						UnityPlayer.UnitySendMessage("Main Camera", "GetPayMessgae", productCode);
         						break;
         					case -18004:
         						UnityPlayer.UnitySendMessage("Main Camera", "GetPayMessgae", "null");
@@ -93,7 +93,7 @@ public class MainActivity extends UnityPlayerActivity {
         						UnityPlayer.UnitySendMessage("Main Camera", "GetPayMessgae", "操作正在执行");
         						break;
         					case -18005:
-        						UnityPlayer.UnitySendMessage("Main Camera", "GetPayMessgae", m_str);
+        						UnityPlayer.UnitySendMessage("Main Camera", "GetPayMessgae", productCode);
         						break;
         					case -18003:
         						UnityPlayer.UnitySendMessage("Main Camera", "GetPayMessgae", "null");
