@@ -60,19 +60,13 @@ public class MainActivity extends UnityPlayerActivity {
 	
 	public boolean IsLogin()
 	{
-		boolean ret;
-		if(MiCommplatform.getInstance().isMiAccountLogin())
-			ret = true;
-		else
-			ret = false;
-		return ret;
+		return MiCommplatform.getInstance().isMiAccountLogin();
 	}
 	
 	public void Pay(final String productCode)
 	{
-		final String OrderId = UUID.randomUUID().toString();
 		MiBuyInfo miBuyInfo = new MiBuyInfo();
-		miBuyInfo.setCpOrderId(OrderId);
+		miBuyInfo.setCpOrderId(UUID.randomUUID().toString());
 		//商品code
 		miBuyInfo.setProductCode(productCode); 	
 		//购买数量
